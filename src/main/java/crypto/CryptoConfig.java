@@ -1,0 +1,7 @@
+package crypto;
+
+/**
+ * The crypto settings of a DRM session.
+ */
+public class CryptoConfig {
+}

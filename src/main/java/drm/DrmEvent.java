@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * An event of a DRM session.
+ */
+public class DrmEvent {
+}

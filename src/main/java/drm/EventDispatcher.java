@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * Delivers DRM events to their listeners.
+ */
+public class EventDispatcher {
+}

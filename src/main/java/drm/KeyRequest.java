@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * A request for keys.
+ */
+public class KeyRequest {
+}

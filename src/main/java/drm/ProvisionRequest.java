@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * A request to provision the device.
+ */
+public class ProvisionRequest {
+}

@@ -1,0 +1,7 @@
+package drm;
+
+/**
+ * The device cannot play protected content.
+ */
+public final class UnsupportedDrmException extends Exception {
+}

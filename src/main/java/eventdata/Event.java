@@ -1,0 +1,7 @@
+package eventdata;
+
+/**
+ * An event for the event listeners.
+ */
+public class Event {
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * The bytes an extractor reads.
+ */
+public interface ExtractorInput {
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * Maps times in a stream to positions.
+ */
+public interface SeekMap {
+}

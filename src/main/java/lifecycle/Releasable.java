@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * Holds resources until released.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,8 @@
+package logging;
+
+/**
+ * Takes Android log lines.
+ */
+public interface LogSink {
+    void log(int priority, String tag, String message);
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * A player, as the controls hold it.
+ */
+public interface Playback {
+}

@@ -1,0 +1,12 @@
+package shape;
+
+/**
+ * A corner size in pixels.
+ */
+public final class FixedCornerSize {
+    public final int size;
+
+    public FixedCornerSize(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,7 @@
+package subtitle;
+
+/**
+ * Parses one subtitle format.
+ */
+public interface SubtitleParser {
+}

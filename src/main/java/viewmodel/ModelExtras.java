@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Extra values for creating a view model.
+ */
+public class ModelExtras {
+}

@@ -1,0 +1,13 @@
+package androidx.preference;
+
+import android.content.Context;
+
+/**
+ * Stand-in for androidx's EditTextPreference.
+ */
+public class EditTextPreference extends Preference {
+
+    public EditTextPreference(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.preference;
+
+import android.content.Context;
+
+/**
+ * Stand-in for androidx's ListPreference.
+ */
+public class ListPreference extends Preference {
+
+    public ListPreference(Context context) {
+        super(context);
+    }
+}
