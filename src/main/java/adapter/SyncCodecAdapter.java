@@ -4,9 +4,6 @@ import android.media.MediaCodec;
 
 import androidx.media3.exoplayer.mediacodec.oOoO0OoO0oOo0oOo_2;
 
-/**
- * A started codec, used synchronously.
- */
 public final class SyncCodecAdapter implements oOoO0OoO0oOo0oOo_2 {
     public final MediaCodec codec;
 

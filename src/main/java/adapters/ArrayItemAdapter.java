@@ -9,9 +9,7 @@ import java.util.ArrayList;
 
 import recycler.ItemAdapter;
 
-/**
- * One text row an item.
- */
+/** One text row an item. */
 public class ArrayItemAdapter extends ItemAdapter {
     public final ArrayList items = new ArrayList();
 

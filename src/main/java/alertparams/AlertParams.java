@@ -3,9 +3,7 @@ package alertparams;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/**
- * What an AlertBuilder has been given so far.
- */
+/** What an AlertBuilder has been given so far. */
 public final class AlertParams {
     public final Context context;
     public CharSequence title;

@@ -6,9 +6,7 @@ import android.content.DialogInterface;
 
 import alertparams.AlertParams;
 
-/**
- * Collects an alert's title, message and buttons, then creates the dialog.
- */
+/** Collects an alert's title, message and buttons, then creates the dialog. */
 public final class AlertBuilder {
     public final AlertParams params;
 

@@ -5,9 +5,7 @@ import android.os.SystemClock;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Keeps the last event sent under each flag.
- */
+/** Keeps the last event sent under each flag. */
 public final class AnalyticsCollector {
     public final Map<Integer, AnalyticsEvent> lastEvents = new HashMap<>();
 

@@ -1,8 +1,6 @@
 package analytics;
 
-/**
- * One analytics event: when, its data, and which kind of data it is.
- */
+/** One analytics event: when, its data, and which kind of data it is. */
 public final class AnalyticsEvent {
     public final long eventTime;
     public final Object data;

@@ -5,9 +5,7 @@ import android.os.Handler;
 import app.runner.AudioEventListener;
 import app.runner.DispatchTask;
 
-/**
- * Delivers audio events to the listener on the target handler's thread.
- */
+/** Delivers audio events to the listener on the target handler's thread. */
 public final class AudioEventDispatcher {
     public final Handler target;
     public final AudioEventListener listener;

@@ -1,8 +1,5 @@
 package callbacks;
 
-/**
- * Work handed to a view to run on a click.
- */
 public interface Callback {
     void invoke();
 }

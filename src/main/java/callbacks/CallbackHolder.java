@@ -1,8 +1,6 @@
 package callbacks;
 
-/**
- * Holds the callback a click runs.
- */
+/** Holds the callback a click runs. */
 public final class CallbackHolder {
     public final Callback callback;
 

@@ -1,8 +1,6 @@
 package chunk;
 
-/**
- * Walks the chunks of a media stream.
- */
+/** Walks the chunks of a media stream. */
 public interface ChunkIterator {
     boolean next();
 

@@ -1,7 +1,4 @@
 package crypto;
 
-/**
- * The crypto settings of a DRM session.
- */
 public class CryptoConfig {
 }

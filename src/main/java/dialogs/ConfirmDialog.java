@@ -6,9 +6,7 @@ import android.widget.Button;
 
 import app.ui.clicks.ClickDispatcher;
 
-/**
- * A dialog with one confirm button that tells its listener.
- */
+/** A dialog with one confirm button that tells its listener. */
 public final class ConfirmDialog extends Dialog {
     public final Listener listener;
 

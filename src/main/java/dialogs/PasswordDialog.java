@@ -7,9 +7,7 @@ import com.fongmi.android.tv.ui.activity.LiveActivity;
 
 import app.ui.clicks.ClickDispatcher;
 
-/**
- * Asks for the password of the Live screen's locked groups.
- */
+/** Asks for the password of the Live screen's locked groups. */
 public final class PasswordDialog extends Dialog {
     public final LiveActivity activity;
     public final DialogPasswordBinding binding;

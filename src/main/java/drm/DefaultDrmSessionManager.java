@@ -8,9 +8,7 @@ import java.util.Set;
 
 import format.TrackFormat;
 
-/**
- * Opens DRM sessions through its MediaDrm for formats that carry DRM data.
- */
+/** Opens DRM sessions through its MediaDrm for formats that carry DRM data. */
 public final class DefaultDrmSessionManager {
     public final MediaDrm mediaDrm;
     public int prepareCount;

@@ -1,7 +1,4 @@
 package drm;
 
-/**
- * An event of a DRM session.
- */
 public class DrmEvent {
 }

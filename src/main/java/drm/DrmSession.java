@@ -1,8 +1,6 @@
 package drm;
 
-/**
- * A DRM session: its id, or the error that left it without one.
- */
+/** A DRM session: its id, or the error that left it without one. */
 public class DrmSession {
     public final byte[] sessionId;
     public final DrmSessionException error;

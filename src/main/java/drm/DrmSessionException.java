@@ -1,8 +1,6 @@
 package drm;
 
-/**
- * Why a DRM session failed, with the player's error code.
- */
+/** Why a DRM session failed, with the player's error code. */
 public final class DrmSessionException extends Exception {
     public final int errorCode;
 

@@ -5,9 +5,7 @@ import android.os.Looper;
 import media.Format;
 import playback.PlayerId;
 
-/**
- * Hands out DRM sessions for formats.
- */
+/** Hands out DRM sessions for formats. */
 public interface DrmSessionManager {
     DrmSessionReference acquireSession(EventDispatcher eventDispatcher, Format format);
 

@@ -1,8 +1,6 @@
 package drm;
 
-/**
- * A pre-acquired session; EMPTY holds none.
- */
+/** A pre-acquired session; EMPTY holds none. */
 public class DrmSessionReference {
     public static final DrmSessionReference EMPTY = new DrmSessionReference();
 }

@@ -1,8 +1,6 @@
 package drm;
 
-/**
- * A session that failed to open.
- */
+/** A session that failed to open. */
 public final class ErrorStateDrmSession extends DrmSession {
 
     public ErrorStateDrmSession(DrmSessionException error) {

@@ -1,7 +1,4 @@
 package drm;
 
-/**
- * Delivers DRM events to their listeners.
- */
 public class EventDispatcher {
 }

@@ -1,7 +1,4 @@
 package drm;
 
-/**
- * A request for keys.
- */
 public class KeyRequest {
 }

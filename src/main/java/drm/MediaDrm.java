@@ -9,9 +9,7 @@ import java.util.Map;
 import crypto.CryptoConfig;
 import playback.PlayerId;
 
-/**
- * The device's DRM: sessions, key and provision requests, and signatures.
- */
+/** The device's DRM: sessions, key and provision requests, and signatures. */
 public interface MediaDrm {
     byte[] openSession() throws MediaDrmException;
 

@@ -1,7 +1,4 @@
 package drm;
 
-/**
- * A request to provision the device.
- */
 public class ProvisionRequest {
 }

@@ -1,7 +1,4 @@
 package drm;
 
-/**
- * The device cannot play protected content.
- */
 public final class UnsupportedDrmException extends Exception {
 }

@@ -4,9 +4,6 @@ import java.util.List;
 
 import subtitle.SubtitleParser;
 
-/**
- * The dvb subtitle parser.
- */
 public final class DvbParser implements SubtitleParser {
 
     public DvbParser(List initializationData) {

@@ -1,7 +1,4 @@
 package eventdata;
 
-/**
- * An event for the event listeners.
- */
 public class Event {
 }

@@ -5,9 +5,7 @@ import java.util.concurrent.Executor;
 
 import app.runner.DispatchTask;
 
-/**
- * Runs its tasks on the executor one at a time, in order; each finished task schedules the next.
- */
+/** Runs its tasks on the executor one at a time, in order; each finished task schedules the next. */
 public final class SerialExecutor implements Executor {
     public final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();

@@ -1,7 +1,4 @@
 package extractor;
 
-/**
- * The bytes an extractor reads.
- */
 public interface ExtractorInput {
 }

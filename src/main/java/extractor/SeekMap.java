@@ -1,7 +1,4 @@
 package extractor;
 
-/**
- * Maps times in a stream to positions.
- */
 public interface SeekMap {
 }

@@ -1,8 +1,6 @@
 package extractor;
 
-/**
- * A stream that cannot seek, of the given duration.
- */
+/** A stream that cannot seek, of the given duration. */
 public final class UnseekableSeekMap implements SeekMap {
     public final long durationUs;
 

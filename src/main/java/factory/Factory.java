@@ -2,9 +2,7 @@ package factory;
 
 import okhttp3.OkHttpClient;
 
-/**
- * The HTTP client and the YouTube address; the system property youtube.url points it elsewhere.
- */
+/** The HTTP client and the YouTube address; the system property youtube.url points it elsewhere. */
 public final class Factory {
     public final OkHttpClient client;
     public final String baseUrl;

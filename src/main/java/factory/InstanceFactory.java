@@ -2,9 +2,7 @@ package factory;
 
 import java.security.MessageDigest;
 
-/**
- * Creates pooled instances, under a versioned cache key.
- */
+/** Creates pooled instances, under a versioned cache key. */
 public interface InstanceFactory {
     Object create();
 

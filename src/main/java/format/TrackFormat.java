@@ -2,8 +2,5 @@ package format;
 
 import media.Format;
 
-/**
- * The format of a track.
- */
 public class TrackFormat extends Format {
 }

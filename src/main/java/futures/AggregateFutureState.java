@@ -1,8 +1,6 @@
 package futures;
 
-/**
- * Counts down an aggregate future's unfinished inputs.
- */
+/** Counts down an aggregate future's unfinished inputs. */
 public final class AggregateFutureState {
     public static final AggregateFutureState helper = new AggregateFutureState();
 

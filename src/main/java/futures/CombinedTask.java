@@ -3,9 +3,7 @@ package futures;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-/**
- * Runs the combiner on the executor and completes the owner with its result.
- */
+/** Runs the combiner on the executor and completes the owner with its result. */
 public final class CombinedTask implements Runnable {
     public final AggregateFuture owner;
     public final Callable combiner;

@@ -2,9 +2,7 @@ package insets;
 
 import android.view.View;
 
-/**
- * Controls a view's window insets from API 30.
- */
+/** Controls a view's window insets from API 30. */
 public final class InsetsControllerApi30 {
     public View view;
 

@@ -1,8 +1,5 @@
 package lifecycle;
 
-/**
- * Holds resources until released.
- */
 public interface Releasable {
     void release();
 }

@@ -8,9 +8,7 @@ import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
 
 import app.database.dao.HistoryDao;
 
-/**
- * A dialog button's listener; action 2, the History screen's confirmed delete, is the only one.
- */
+/** A dialog button's listener; action 2, the History screen's confirmed delete, is the only one. */
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
     public final int action;
     public final Object target;

@@ -4,9 +4,7 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-/**
- * Reads a configuration's locales.
- */
+/** Reads a configuration's locales. */
 public final class ConfigurationLocales {
 
     public static Locale primaryLocale(Configuration configuration) {

@@ -2,9 +2,7 @@ package logging;
 
 import java.util.logging.Level;
 
-/**
- * Writes log messages at a level.
- */
+/** Writes log messages at a level. */
 public interface Logger {
     void log(Level level, String message);
 

@@ -2,9 +2,7 @@ package material;
 
 import com.oklmtv.android.tw.R;
 
-/**
- * Attribute sets read from styles.
- */
+/** Attribute sets read from styles. */
 public final class StyleableAttrs {
     // insetLeft, insetRight, insetTop, insetBottom, itemFillColor, itemShapeAppearance,
     // itemShapeAppearanceOverlay, itemStrokeColor, itemStrokeWidth, itemTextColor

@@ -2,9 +2,7 @@ package media;
 
 import android.view.View;
 
-/**
- * Controls a view's window insets before API 30.
- */
+/** Controls a view's window insets before API 30. */
 public final class LegacyInsetsController {
     public final View view;
 

@@ -1,8 +1,6 @@
 package menu;
 
-/**
- * Told when a sub-menu opens and when a menu closes.
- */
+/** Told when a sub-menu opens and when a menu closes. */
 public interface MenuCallback {
     boolean onOpenSubMenu(MenuModel menu);
 

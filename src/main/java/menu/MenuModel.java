@@ -1,7 +1,4 @@
 package menu;
 
-/**
- * A menu.
- */
 public class MenuModel {
 }

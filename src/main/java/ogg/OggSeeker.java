@@ -3,9 +3,7 @@ package ogg;
 import extractor.ExtractorInput;
 import extractor.SeekMap;
 
-/**
- * Seeks in an Ogg stream.
- */
+/** Seeks in an Ogg stream. */
 public interface OggSeeker {
     long getLongProperty(ExtractorInput input);
 

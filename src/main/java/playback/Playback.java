@@ -1,7 +1,4 @@
 package playback;
 
-/**
- * A player, as the controls hold it.
- */
 public interface Playback {
 }

@@ -1,7 +1,4 @@
 package playback;
 
-/**
- * Names one player instance to the components it prepares.
- */
 public final class PlayerId {
 }

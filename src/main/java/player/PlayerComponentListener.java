@@ -6,9 +6,7 @@ import app.runner.AudioEventListener;
 import app.runner.TrackConfig;
 import playerimpl.PlaybackImpl;
 
-/**
- * Passes the player's audio events on to its analytics.
- */
+/** Passes the player's audio events on to its analytics. */
 public final class PlayerComponentListener implements AudioEventListener {
     public final PlaybackImpl player;
 

@@ -5,9 +5,7 @@ import java.util.Set;
 
 import playback.Playback;
 
-/**
- * A player that answers which commands it can run now.
- */
+/** A player that answers which commands it can run now. */
 public abstract class BasePlayback implements Playback {
     public final Set<Integer> availableCommands = new HashSet<>();
 

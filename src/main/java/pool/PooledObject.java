@@ -1,7 +1,4 @@
 package pool;
 
-/**
- * An object kept in a pool for reuse.
- */
 public class PooledObject {
 }

@@ -4,9 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Gives a RecyclerView its rows; observable tells the views showing it to build them again.
- */
+/** Gives a RecyclerView its rows; observable tells the views showing it to build them again. */
 public abstract class ItemAdapter {
     public final ItemObservable observable = new ItemObservable();
 

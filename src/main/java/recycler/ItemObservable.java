@@ -4,9 +4,7 @@ import android.database.Observable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * The views showing an adapter; any change builds their rows again.
- */
+/** The views showing an adapter; any change builds their rows again. */
 public final class ItemObservable extends Observable<RecyclerView> {
 
     public void notifyChanged() {

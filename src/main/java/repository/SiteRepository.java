@@ -4,9 +4,7 @@ import android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2;
 
 import factory.Factory;
 
-/**
- * Reads sites through its source.
- */
+/** Reads sites through its source. */
 public final class SiteRepository {
     public final Object source;
 

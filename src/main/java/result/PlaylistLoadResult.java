@@ -5,9 +5,7 @@ import java.io.IOException;
 import app.youtube.PlaylistRequest;
 import spider.SpiderException;
 
-/**
- * A playlist load: the request's items, or the exception that stopped it.
- */
+/** A playlist load: the request's items, or the exception that stopped it. */
 public final class PlaylistLoadResult {
     public final PlaylistRequest.Request request;
     public final SpiderException exception;

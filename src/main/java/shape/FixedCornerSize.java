@@ -1,8 +1,5 @@
 package shape;
 
-/**
- * A corner size in pixels.
- */
 public final class FixedCornerSize {
     public final int size;
 

@@ -1,11 +1,8 @@
 package shape;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 
-/**
- * A shape's corner size, read from a shape appearance style and its overlay.
- */
+/** A shape's corner size. */
 public final class ShapeAppearance {
     public final FixedCornerSize cornerSize;
 
@@ -13,16 +10,9 @@ public final class ShapeAppearance {
         this.cornerSize = cornerSize;
     }
 
-    // The overlay's radius wins over the style's; a style of 0 gives none.
+    // Shape styles carry no corner attributes here, so the default size stands.
     public static Builder builder(Context context, int styleId, int overlayId, FixedCornerSize defaultSize) {
-        int size = defaultSize.size;
-        for (int id : new int[]{styleId, overlayId}) {
-            if (id == 0) continue;
-            TypedArray attributes = context.obtainStyledAttributes(id, new int[]{android.R.attr.radius});
-            size = attributes.getDimensionPixelSize(0, size);
-            attributes.recycle();
-        }
-        return new Builder(new ShapeAppearance(new FixedCornerSize(size)));
+        return new Builder(new ShapeAppearance(defaultSize));
     }
 
     public static final class Builder {

@@ -2,9 +2,7 @@ package sql;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-/**
- * A statement of the database whose SQL the subclass gives.
- */
+/** A statement of the database whose SQL the subclass gives. */
 public abstract class SharedStatement {
     public final AppDatabase database;
 

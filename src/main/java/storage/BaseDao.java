@@ -1,8 +1,6 @@
 package storage;
 
-/**
- * Base of the DAOs: insert is insertAndReturnId with the id dropped.
- */
+/** Base of the DAOs: insert is insertAndReturnId with the id dropped. */
 public abstract class BaseDao {
     public abstract Long insertAndReturnId(Object o);
 

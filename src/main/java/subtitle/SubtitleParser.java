@@ -1,7 +1,4 @@
 package subtitle;
 
-/**
- * Parses one subtitle format.
- */
 public interface SubtitleParser {
 }

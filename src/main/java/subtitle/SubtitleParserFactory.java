@@ -2,9 +2,7 @@ package subtitle;
 
 import media.Format;
 
-/**
- * Says which subtitle formats it parses, and makes their parsers.
- */
+/** Says which subtitle formats it parses, and makes their parsers. */
 public interface SubtitleParserFactory {
     boolean supportsFormat(Format format);
 

@@ -1,8 +1,6 @@
 package text;
 
-/**
- * Fills each %s with the next argument; arguments left over are appended in square brackets.
- */
+/** Fills each %s with the next argument; arguments left over are appended in square brackets. */
 public final class TextFormat {
 
     public static String lenientFormat(String template, Object... args) {

@@ -5,9 +5,7 @@ import android.widget.EditText;
 
 import app.ui.clicks.ClickDispatcher;
 
-/**
- * A text field's clear icon, shown only while the field has text.
- */
+/** A text field's clear icon, shown only while the field has text. */
 public final class ClearTextDelegate {
     public final EditText editText;
     public final View icon;

@@ -5,9 +5,7 @@ import android.widget.AutoCompleteTextView;
 
 import app.ui.clicks.ClickDispatcher;
 
-/**
- * A drop-down field's icon, which opens the list or closes it.
- */
+/** A drop-down field's icon, which opens the list or closes it. */
 public final class IconClickDelegate {
     public final AutoCompleteTextView textView;
 

@@ -6,9 +6,7 @@ import android.widget.EditText;
 
 import app.ui.clicks.ClickDispatcher;
 
-/**
- * A password field's eye icon, activated while the password is shown.
- */
+/** A password field's eye icon, activated while the password is shown. */
 public final class PasswordToggleDelegate {
     public final EditText editText;
     public final View icon;

@@ -1,8 +1,5 @@
 package titlebar;
 
-/**
- * Told when the title is clicked.
- */
 public interface TitleListener {
     void onTitleClick();
 }

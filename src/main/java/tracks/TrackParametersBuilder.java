@@ -3,9 +3,7 @@ package tracks;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Starts from the given parameters, or from none when null.
- */
+/** Starts from the given parameters, or from none when null. */
 public final class TrackParametersBuilder {
     public final Set<Integer> overriddenTypes = new HashSet<>();
     public final Set<Integer> disabledTypes = new HashSet<>();

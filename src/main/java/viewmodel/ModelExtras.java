@@ -1,7 +1,4 @@
 package viewmodel;
 
-/**
- * Extra values for creating a view model.
- */
 public class ModelExtras {
 }

@@ -3,18 +3,13 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-
-import com.fongmi.android.tv.ui.activity.HistoryActivity;
-import com.fongmi.android.tv.ui.activity.HomeActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import com.fongmi.android.tv.ui.activity.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 /**
  * Starts the manifest's launcher the way the device does, and opens History from its title (the

@@ -1,8 +1,6 @@
 package app.runner;
 
-/**
- * Told of the player's audio events.
- */
+/** Told of the player's audio events. */
 public interface AudioEventListener {
     void onAudioTrackInitialized(TrackConfig config);
 }

@@ -1,8 +1,6 @@
 package app.runner;
 
-/**
- * The format of an initialised audio track.
- */
+/** The format of an initialised audio track. */
 public final class TrackConfig {
     public final int encoding;
     public final int sampleRate;

@@ -4,18 +4,17 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.media.AudioProfile;
 
 import java.util.Arrays;
 
-/**
- * Works out the audio encodings the output can take.
- */
+/** Works out the audio encodings the output can take. */
 public final class ViewSession {
 
     // The sorted, distinct encodings of the routed device, or of every output device when none is.
     public static int[] capabilitiesFor(Context context, AudioAttributes attributes, AudioDeviceInfo routed) {
         AudioDeviceInfo[] devices = routed != null ? new AudioDeviceInfo[]{routed}
                 : context.getSystemService(AudioManager.class).getDevices(AudioManager.GET_DEVICES_OUTPUTS);
-        return Arrays.stream(devices).flatMapToInt(device -> Arrays.stream(device.getEncodings())).distinct().sorted().toArray();
+        return Arrays.stream(devices).flatMap(device -> device.getAudioProfiles().stream()).mapToInt(AudioProfile::getFormat).distinct().sorted().toArray();
     }
 }

@@ -2,9 +2,7 @@ package app.youtube;
 
 import repository.SiteRepository;
 
-/**
- * The repositories the app shares, made when first needed.
- */
+/** The repositories the app shares, made when first needed. */
 public final class AppRepositories {
 
     public static final class Holder {

@@ -1,8 +1,6 @@
 package app.youtube;
 
-/**
- * A loaded playlist request.
- */
+/** A loaded playlist request. */
 public final class PlaylistRequest {
 
     public static final class Request {

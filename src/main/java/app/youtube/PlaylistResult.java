@@ -3,9 +3,7 @@ package app.youtube;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The videos of a playlist.
- */
+/** The videos of a playlist. */
 public final class PlaylistResult {
 
     public static final class Items {

@@ -2,9 +2,7 @@ package app.youtube;
 
 import android.media.session.MediaSession;
 
-/**
- * A viewing session: its media session, and how far it has played of how long (-1 when unknown).
- */
+/** A viewing session: its media session, and how far it has played of how long (-1 when unknown). */
 public final class ViewSession {
     public MediaSession mediaSession;
     public long position;

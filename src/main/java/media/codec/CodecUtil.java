@@ -4,9 +4,7 @@ import android.os.Build;
 
 import java.util.Objects;
 
-/**
- * Small helpers shared by the player's parts.
- */
+/** Small helpers shared by the player's parts. */
 public final class CodecUtil {
     public static final int sdkInt = Build.VERSION.SDK_INT;
 

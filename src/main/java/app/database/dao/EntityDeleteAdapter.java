@@ -4,9 +4,7 @@ import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase;
 
-/**
- * Index 2 deletes a Device by id, index 6 a History by key and cid.
- */
+/** Index 2 deletes a Device by id, index 6 a History by key and cid. */
 public final class EntityDeleteAdapter {
     public final AppDatabase db;
     public final int index;

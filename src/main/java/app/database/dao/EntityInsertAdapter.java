@@ -7,9 +7,7 @@ import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase;
 
-/**
- * Index 1 writes a Device, index 3 a History; a row with the same key is replaced.
- */
+/** Index 1 writes a Device, index 3 a History; a row with the same key is replaced. */
 public final class EntityInsertAdapter {
     public final AppDatabase db;
     public final int index;

@@ -2,9 +2,7 @@ package app.subtitle.util;
 
 import android.graphics.Bitmap;
 
-/**
- * Hands out bitmaps and takes them back.
- */
+/** Hands out bitmaps and takes them back. */
 public interface BitmapPool {
     Bitmap createBitmap(int width, int height, Bitmap.Config config);
 

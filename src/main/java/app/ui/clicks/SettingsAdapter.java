@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ItemAdapter;
 
-/**
- * The settings rows: text tracks, then audio tracks, each with its current choice below.
- */
+/** The settings rows: text tracks, then audio tracks, each with its current choice below. */
 public final class SettingsAdapter extends ItemAdapter {
     public final PlayerControls controls;
     public final String[] titles = {"Text", "Audio"};

@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A settings row; its click opens the list it names.
- */
+/** A settings row; its click opens the list it names. */
 public final class SettingsItemHolder extends RecyclerView.ViewHolder {
     public final PlayerControls controls;
 

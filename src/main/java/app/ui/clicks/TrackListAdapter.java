@@ -9,9 +9,7 @@ import com.oklmtv.android.tw.R;
 
 import recycler.ItemAdapter;
 
-/**
- * A track list with its one row: "auto" for audio (action 1), "off" for text (action 3).
- */
+/** A track list with its one row: "auto" for audio (action 1), "off" for text (action 3). */
 public final class TrackListAdapter extends ItemAdapter {
     public final PlayerControls controls;
     public final int action;

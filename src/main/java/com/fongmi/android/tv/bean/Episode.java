@@ -1,8 +1,6 @@
 package com.fongmi.android.tv.bean;
 
-/**
- * A playable episode: its name and the URL that plays it.
- */
+/** A playable episode: its name and the URL that plays it. */
 public final class Episode {
     public final String name;
     public final String url;

@@ -7,9 +7,7 @@ import com.fongmi.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A History row, keyed by key and cid.
- */
+/** A History row, keyed by key and cid. */
 public final class History {
     public String key;
     public int cid;

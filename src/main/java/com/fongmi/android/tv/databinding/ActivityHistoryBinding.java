@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oklmtv.android.tw.R;
 
-/**
- * The views of activity_history.
- */
+/** The views of activity_history. */
 public final class ActivityHistoryBinding {
     public final View root;
     public final ImageView deleteButton;

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 import com.oklmtv.android.tw.R;
 
-/**
- * The views of activity_live.
- */
+/** The views of activity_live. */
 public final class ActivityLiveBinding {
     public final CustomLiveListView groupList;
 

@@ -6,9 +6,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.oklmtv.android.tw.R;
 
-/**
- * The views of dialog_password.
- */
+/** The views of dialog_password. */
 public final class DialogPasswordBinding {
     public final View root;
     public final TextInputEditText passwordInput;

@@ -3,9 +3,7 @@ package com.fongmi.android.tv.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The app's SQLite database; the DAOs bracket each write in a transaction on the writable database.
- */
+/** The app's SQLite database; the DAOs bracket each write in a transaction on the writable database. */
 public abstract class AppDatabase extends SQLiteOpenHelper {
     private static AppDatabase_Impl instance;
 

@@ -3,9 +3,7 @@ package com.fongmi.android.tv.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-/**
- * Creates the tables the DAOs write.
- */
+/** Creates the tables the DAOs write. */
 public final class AppDatabase_Impl extends AppDatabase {
 
     public AppDatabase_Impl(Context context) {

@@ -10,9 +10,7 @@ import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
 
 import app.ui.clicks.ClickDispatcher;
 
-/**
- * Lists the stored History rows; the delete button deletes them after a confirmation.
- */
+/** Lists the stored History rows; the delete button deletes them after a confirmation. */
 public class HistoryActivity extends Activity {
     public ActivityHistoryBinding binding;
     public final HistoryAdapter adapter = new HistoryAdapter();

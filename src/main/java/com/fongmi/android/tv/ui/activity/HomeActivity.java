@@ -10,9 +10,7 @@ import com.oklmtv.android.tw.R;
 import app.ui.clicks.ClickDispatcher;
 import titlebar.TitleListener;
 
-/**
- * The launcher: its title opens the History screen.
- */
+/** The launcher: its title opens the History screen. */
 public class HomeActivity extends Activity implements TitleListener {
     public CustomTitleView title;
 

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * The Live screen's group list; the selected row stays selected when the rows are built again.
- */
+/** The Live screen's group list; the selected row stays selected when the rows are built again. */
 public final class CustomLiveListView extends RecyclerView {
     public int selectedPosition = -1;
 

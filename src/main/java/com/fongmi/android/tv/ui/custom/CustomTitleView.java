@@ -3,9 +3,6 @@ package com.fongmi.android.tv.ui.custom;
 import android.content.Context;
 import android.widget.TextView;
 
-/**
- * The Home screen's title.
- */
 public final class CustomTitleView extends TextView {
     public static int state;
 
