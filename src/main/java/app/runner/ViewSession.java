@@ -8,6 +8,8 @@ import android.media.AudioProfile;
 
 import java.util.Arrays;
 
+import media.codec.CodecUtil;
+
 /** Works out the audio encodings the output can take. */
 public final class ViewSession {
 
@@ -15,6 +17,7 @@ public final class ViewSession {
     public static int[] capabilitiesFor(Context context, AudioAttributes attributes, AudioDeviceInfo routed) {
         AudioDeviceInfo[] devices = routed != null ? new AudioDeviceInfo[]{routed}
                 : context.getSystemService(AudioManager.class).getDevices(AudioManager.GET_DEVICES_OUTPUTS);
-        return Arrays.stream(devices).flatMap(device -> device.getAudioProfiles().stream()).mapToInt(AudioProfile::getFormat).distinct().sorted().toArray();
+        return Arrays.stream(devices).flatMapToInt(device -> CodecUtil.sdkInt >= 31
+                ? device.getAudioProfiles().stream().mapToInt(AudioProfile::getFormat) : Arrays.stream(device.getEncodings())).distinct().sorted().toArray();
     }
 }
