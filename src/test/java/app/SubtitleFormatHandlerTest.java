@@ -39,7 +39,7 @@ public class SubtitleFormatHandlerTest {
     @Test
     public void type14ParsesTheEightSubtitleFormats() {
         String[][] cases = {{"application/dvbsubs", "2", "dvb.DvbParser"}, {"application/pgs", "2", "pgs.PgsParser"},
-                {"application/x-mp4-vtt", "2", "mp4vtt.Mp4WebvttParser"}, {"application/x-quicktime-tx3g", "2", "tx3g.Tx3gParser"},
+                {"application/x-mp4-vtt", "1", "mp4vtt.Mp4WebvttParser"}, {"application/x-quicktime-tx3g", "2", "tx3g.Tx3gParser"},
                 {"application/x-subrip", "1", "subrip.SubripParser"}, {"application/ttml+xml", "1", "ttml.TtmlParser"},
                 {"text/vtt", "1", "webvtt.WebvttParser"}, {"text/x-ssa", "1", "ssa.SsaParser"}};
         for (String[] c : cases) {
@@ -116,9 +116,17 @@ public class SubtitleFormatHandlerTest {
     }
 
     @Test
-    public void preferenceSummaryIsNotSet() {
-        assertEquals("Not set", new SubtitleFormatHandler(17).getPreferenceSummary(new EditTextPreference(context)));
-        assertEquals("Not set", other.getPreferenceSummary(new ListPreference(context)));
+    public void preferenceSummaryShowsValueOrNotSet() {
+        EditTextPreference text = new EditTextPreference(context);
+        assertEquals("Not set", new SubtitleFormatHandler(17).getPreferenceSummary(text));
+        text.setText("Arial");
+        assertEquals("Arial", new SubtitleFormatHandler(17).getPreferenceSummary(text));
+        ListPreference list = new ListPreference(context);
+        list.setEntries(new CharSequence[]{"Large"});
+        list.setEntryValues(new CharSequence[]{"2"});
+        assertEquals("Not set", other.getPreferenceSummary(list));
+        list.setValue("2");
+        assertEquals("Large", other.getPreferenceSummary(list));
         assertThrows(ClassCastException.class, () -> new SubtitleFormatHandler(17).getPreferenceSummary(new ListPreference(context)));
     }
 

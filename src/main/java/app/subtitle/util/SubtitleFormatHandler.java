@@ -295,9 +295,9 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
             switch (str) {
                 case "application/dvbsubs":
                 case "application/pgs":
-                case "application/x-mp4-vtt":
                 case "application/x-quicktime-tx3g":
                     return 2;
+                case "application/x-mp4-vtt":
                 case "text/vtt":
                 case "text/x-ssa":
                 case "application/x-subrip":
@@ -471,12 +471,11 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
             EditTextPreference editTextPreference = (EditTextPreference) preference;
             // getClass() makes a null preference throw before its context is read.
             editTextPreference.getClass();
-            // TextUtils.isEmpty(null) is true, so the result is always the not_set string.
-            return TextUtils.isEmpty(null) ? editTextPreference.mContext.getString(R.string.not_set) : null;
+            return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.mContext.getString(R.string.not_set) : editTextPreference.getText();
         }
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
-        return TextUtils.isEmpty(null) ? listPreference.mContext.getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.mContext.getString(R.string.not_set) : listPreference.getEntry();
     }
 
     @Override
