@@ -23,7 +23,6 @@ import androidx.preference.Preference;
 import com.p2p.R;
 
 import java.io.IOException;
-import java.io.PrintStream;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.List;
@@ -53,27 +52,28 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
     public static SubtitleFormatHandler secondaryInstance;
     public final int type;
 
-    public SubtitleFormatHandler(int i) {
-        this.type = i;
+    public SubtitleFormatHandler(int type) {
+        this.type = type;
     }
 
-    public static Path createLinePath(float f, float f2, float f3, float f4) {
+    public static Path createLinePath(float startX, float startY, float endX, float endY) {
         Path path = new Path();
-        path.moveTo(f, f2);
-        path.lineTo(f3, f4);
+        path.moveTo(startX, startY);
+        path.lineTo(endX, endY);
         return path;
     }
 
     /**
-     * Deletes i code points before and i2 after a collapsed cursor, widened to cover every
-     * EmojiSpan it touches. Returns false and deletes nothing in these cases: editable is null, a
-     * count is negative, there is no selection or a non-empty one, z mode meets a broken surrogate
-     * pair, or no emoji span lies in range. With z the counts are code points, otherwise chars.
+     * Deletes beforeLength code points before and afterLength after a collapsed cursor, widened
+     * to cover every EmojiSpan it touches. Returns false and deletes nothing in these cases:
+     * editable is null, a count is negative, there is no selection or a non-empty one,
+     * inCodePoints mode meets a broken surrogate pair, or no emoji span lies in range. With
+     * inCodePoints the counts are code points, otherwise chars.
      */
-    public static boolean deleteSurroundingCodePoints(input.EmojiInputConnection inputConnection, Editable editable, int i, int i2, boolean z) {
+    public static boolean deleteSurroundingCodePoints(input.EmojiInputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         int selectionStart;
         int selectionEnd;
-        if (editable == null || i < 0 || i2 < 0) {
+        if (editable == null || beforeLength < 0 || afterLength < 0) {
             return false;
         }
         int selectionStart2 = Selection.getSelectionStart(editable);
@@ -82,9 +82,9 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
             return false;
         }
         if (selectionStart2 == selectionEnd2) {
-            if (z) {
-                // Step back over i code points; a broken surrogate pair gives -1
-                int max = Math.max(i, 0);
+            if (inCodePoints) {
+                // Step back over beforeLength code points; a broken surrogate pair gives -1
+                int max = Math.max(beforeLength, 0);
                 int length = editable.length();
                 if (selectionStart2 < 0 || length < selectionStart2 || max < 0) {
                     selectionStart = -1;
@@ -104,8 +104,8 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
                         }
                         char charAt = editable.charAt(selectionStart2);
                         // Walking backwards, a low surrogate comes first and must be preceded by a
-                        // high one. Example: "a😀" with cursor 3 and i=1 reads the low half at 2
-                        // and the high at 1, then stops at 1.
+                        // high one. Example: "a😀" with cursor 3 and beforeLength=1 reads the low
+                        // half at 2 and the high at 1, then stops at 1.
                         if (waitingHighSurrogate) {
                             if (!Character.isHighSurrogate(charAt)) {
                                 selectionStart = -1;
@@ -123,8 +123,8 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
                         }
                     }
                 }
-                // Step forward over i2 code points; a broken surrogate pair gives -1
-                int max2 = Math.max(i2, 0);
+                // Step forward over afterLength code points; a broken surrogate pair gives -1
+                int max2 = Math.max(afterLength, 0);
                 int length2 = editable.length();
                 if (selectionEnd2 < 0 || length2 < selectionEnd2 || max2 < 0) {
                     selectionEnd = -1;
@@ -166,9 +166,9 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
                     return false;
                 }
             } else {
-                // Char mode only clamps: cursor 2 with i=5 starts at 0.
-                selectionStart = Math.max(selectionStart2 - i, 0);
-                selectionEnd = Math.min(selectionEnd2 + i2, editable.length());
+                // Char mode only clamps: cursor 2 with beforeLength=5 starts at 0.
+                selectionStart = Math.max(selectionStart2 - beforeLength, 0);
+                selectionEnd = Math.min(selectionEnd2 + afterLength, editable.length());
             }
             int deleteEnd = selectionEnd;
             EmojiSpan[] spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
@@ -215,13 +215,13 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
     }
 
     @Override
-    public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap createBitmapCompat(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    public Bitmap createBitmapCompat(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
@@ -242,47 +242,38 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
 
     @Override
     public subtitle.SubtitleParser createSubtitleDecoder(media.Format format) {
-        subtitle.SubtitleParser parser;
         // Only type 14 parses subtitles. A null or unlisted MIME type throws
         // IllegalArgumentException. The eight types here must match supportsFormat and
         // getReplacementBehavior.
         if (this.type != 14) {
             throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
         }
-        String str = format.sampleMimeType;
-        if (str != null) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType != null) {
             // Only the DVB, tx3g and SSA parsers receive the format's initialization data.
             List list = format.initializationData;
-            switch (str) {
+            switch (mimeType) {
                 case "application/dvbsubs":
-                    parser = new dvb.DvbParser(list);
-                    return parser;
+                    return new dvb.DvbParser(list);
                 case "application/pgs":
-                    parser = new pgs.PgsParser(0);
-                    return parser;
+                    return new pgs.PgsParser(0);
                 case "application/x-mp4-vtt":
-                    parser = new mp4vtt.Mp4WebvttParser(0);
-                    return parser;
+                    return new mp4vtt.Mp4WebvttParser(0);
                 case "application/x-quicktime-tx3g":
-                    parser = new tx3g.Tx3gParser(list);
-                    return parser;
+                    return new tx3g.Tx3gParser(list);
                 case "application/x-subrip":
-                    parser = new subrip.SubripParser();
-                    return parser;
+                    return new subrip.SubripParser();
                 case "application/ttml+xml":
-                    parser = new ttml.TtmlParser();
-                    return parser;
+                    return new ttml.TtmlParser();
                 case "text/vtt":
-                    parser = new webvtt.WebvttParser(11);
-                    return parser;
+                    return new webvtt.WebvttParser(11);
                 case "text/x-ssa":
-                    parser = new ssa.SsaParser(list);
-                    return parser;
+                    return new ssa.SsaParser(list);
                 default:
-                    throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.OoOoOo0O0Oo0o0oO("Unsupported MIME type: ", str));
+                    throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.OoOoOo0O0Oo0o0oO("Unsupported MIME type: ", mimeType));
             }
         }
-        throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.OoOoOo0O0Oo0o0oO("Unsupported MIME type: ", str));
+        throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.OoOoOo0O0Oo0o0oO("Unsupported MIME type: ", mimeType));
     }
 
     @Override
@@ -290,9 +281,9 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
         if (this.type != 14) {
             return 1;
         }
-        String str = format.sampleMimeType;
-        if (str != null) {
-            switch (str) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType != null) {
+            switch (mimeType) {
                 case "application/dvbsubs":
                 case "application/pgs":
                 case "application/x-quicktime-tx3g":
@@ -307,7 +298,7 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
                     break;
             }
         }
-        throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.OoOoOo0O0Oo0o0oO("Unsupported MIME type: ", str));
+        throw new IllegalArgumentException(oOoO0Oo0oO0o0O0O_2.OoOoOo0O0Oo0o0oO("Unsupported MIME type: ", mimeType));
     }
 
     @Override
@@ -329,7 +320,6 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
 
     @Override
     public void release() {
-        int i = this.type;
     }
 
     @Override
@@ -341,10 +331,10 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
         if (this.type != 14) {
             return false;
         }
-        String str = format.sampleMimeType;
+        String mimeType = format.sampleMimeType;
         // Unlike the two methods above, this never throws on a null MIME type; Objects.equals
         // makes it unsupported.
-        return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
+        return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");
     }
 
     @Override
@@ -367,10 +357,10 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
     public void setSessionListener(byte[] bArr, PlayerId playerId) {
     }
 
-    public void setLanguage(String str) {
+    public void setLanguage(String language) {
     }
 
-    public void setMimeType(String str) {
+    public void setMimeType(String mimeType) {
     }
 
     public void resetState() {
@@ -469,27 +459,23 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
         // preference throws ClassCastException.
         if (this.type == 17) {
             EditTextPreference editTextPreference = (EditTextPreference) preference;
-            // getClass() makes a null preference throw before its context is read.
-            editTextPreference.getClass();
             return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.mContext.getString(R.string.not_set) : editTextPreference.getText();
         }
         ListPreference listPreference = (ListPreference) preference;
-        listPreference.getClass();
         return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.mContext.getString(R.string.not_set) : listPreference.getEntry();
     }
 
     @Override
-    public void log(Level level, String str) {
+    public void log(Level level, String message) {
         // Messages go to standard output, not to the platform log.
-        System.out.println("[" + level + "] " + str);
+        System.out.println("[" + level + "] " + message);
     }
 
     @Override
-    public void log(Level level, String str, Throwable th) {
-        PrintStream printStream = System.out;
-        printStream.println("[" + level + "] " + str);
-        // The trace goes to the same stream so it follows its message; th must not be null.
-        th.printStackTrace(printStream);
+    public void log(Level level, String message, Throwable throwable) {
+        System.out.println("[" + level + "] " + message);
+        // The trace goes to the same stream so it follows its message; throwable must not be null.
+        throwable.printStackTrace(System.out);
     }
 
     /**
@@ -499,7 +485,7 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
     public SubtitleFormatHandler(View view) {
         this.type = 25;
         // Picks the controller implementation by API level
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The controller is not kept after construction.
             new insets.InsetsControllerApi30(view).view = view;
         } else {
