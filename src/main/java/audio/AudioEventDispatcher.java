@@ -5,17 +5,17 @@ import android.os.Handler;
 import app.runner.AudioEventListener;
 import app.runner.DispatchTask;
 
-/** Delivers audio events to the listener on the target handler's thread. */
+/** Delivers audio events to the listener on the handler's thread. */
 public final class AudioEventDispatcher {
-    public final Handler target;
+    public final Handler handler;
     public final AudioEventListener listener;
 
-    public AudioEventDispatcher(Handler target, AudioEventListener listener) {
-        this.target = target;
+    public AudioEventDispatcher(Handler handler, AudioEventListener listener) {
+        this.handler = handler;
         this.listener = listener;
     }
 
     public void decoderReleased(String name) {
-        target.post(new DispatchTask(this, name, 0));
+        handler.post(new DispatchTask(this, name, 0));
     }
 }

@@ -5,19 +5,16 @@ import android.os.Handler;
 import app.runner.DispatchTask;
 import format.TrackFormat;
 
-/**
- * A pre-acquired DRM session: argument is set once the reference is released, target holds the
- * session.
- */
+/** A pre-acquired DRM session, acquired on the playback thread. */
 public final class SessionReference {
     public final DefaultDrmSessionManager manager;
-    public final Object type;
-    public boolean argument;
-    public DrmSession target;
+    public final Object eventDispatcher;
+    public boolean released;
+    public DrmSession session;
 
     public SessionReference(DefaultDrmSessionManager manager, Object eventDispatcher) {
         this.manager = manager;
-        this.type = eventDispatcher;
+        this.eventDispatcher = eventDispatcher;
     }
 
     public void acquire(TrackFormat format) {

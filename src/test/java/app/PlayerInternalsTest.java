@@ -92,19 +92,19 @@ public class PlayerInternalsTest {
         idle();
         assertTrue(manager.references.isEmpty());
         manager.prepareCount = 1;
-        reference.argument = true;
+        reference.released = true;
         reference.acquire(format);
         idle();
         assertTrue(manager.references.isEmpty());
-        reference.argument = false;
+        reference.released = false;
         reference.acquire(format);
         idle();
-        assertEquals(6001, ((ErrorStateDrmSession) reference.target).error.errorCode);
+        assertEquals(6001, ((ErrorStateDrmSession) reference.session).error.errorCode);
         assertTrue(manager.references.contains(reference));
         SessionReference clear = new SessionReference(manager, null);
         clear.acquire(new TrackFormat());
         idle();
-        assertNull(clear.target);
+        assertNull(clear.session);
     }
 
     private static AggregateFuture aggregate(FutureList inputs, java.util.concurrent.Executor executor) {

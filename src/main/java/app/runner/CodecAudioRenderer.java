@@ -3,9 +3,9 @@ package app.runner;
 import audio.AudioEventDispatcher;
 
 public final class CodecAudioRenderer {
-    public final AudioEventDispatcher target;
+    public final AudioEventDispatcher eventDispatcher;
 
-    public CodecAudioRenderer(AudioEventDispatcher target) {
-        this.target = target;
+    public CodecAudioRenderer(AudioEventDispatcher eventDispatcher) {
+        this.eventDispatcher = eventDispatcher;
     }
 }

@@ -1,6 +1,5 @@
 package app.runner;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutionException;
@@ -16,7 +15,6 @@ import executor.SerialExecutor;
 import format.TrackFormat;
 import futures.AggregateFuture;
 import futures.AggregateFutureState;
-import media.codec.CodecUtil;
 import player.PlayerComponentListener;
 import sink.SinkCallback;
 import text.TextFormat;
@@ -41,66 +39,62 @@ public final class DispatchTask implements Runnable {
         // aggregate future.
         switch (type) {
             case 0: {
-                var o = (AudioEventDispatcher) target;
-                int sdkInt = CodecUtil.sdkInt;
-                var analytics = ((PlayerComponentListener) (AudioEventListener) o.listener).player.analytics;
+                var dispatcher = (AudioEventDispatcher) target;
+                var analytics = ((PlayerComponentListener) dispatcher.listener).player.analytics;
                 var eventTime = analytics.readingEventTime();
                 analytics.sendEvent(eventTime, 1012, new AnalyticsEvent(eventTime, (String) argument, 3));
                 break;
             }
             case 1: {
-                var o = (TrackConfig) argument;
+                var config = (TrackConfig) argument;
                 switch (((SinkCallback) target).type) {
                     case 25: {
-                        var o1 = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) ((SinkCallback) target).target).oOo0oO0o0O0O0Oo0;
-                        var h = (Handler) o1.target;
+                        var dispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) ((SinkCallback) target).target).oOo0oO0o0O0O0Oo0;
                         // When no Handler is set, the event is dropped rather than run on the
                         // calling thread.
-                        if (h != null) h.post(new ListenerTask(o1, o, 1));
+                        if (dispatcher.handler != null) dispatcher.handler.post(new ListenerTask(dispatcher, config, 1));
                         break;
                     }
                     default: {
-                        var o1 = ((CodecAudioRenderer) ((SinkCallback) target).target).target;
-                        var h = (Handler) o1.target;
-                        if (h != null) h.post(new ListenerTask(o1, o, 1));
+                        var dispatcher = ((CodecAudioRenderer) ((SinkCallback) target).target).eventDispatcher;
+                        if (dispatcher.handler != null) dispatcher.handler.post(new ListenerTask(dispatcher, config, 1));
                         break;
                     }
                 }
                 break;
             }
             case 2: {
-                var o = ((Runnable) argument);
-                final var snapshot = (SerialExecutor) target;
+                var task = (Runnable) argument;
+                final var executor = (SerialExecutor) target;
                 try {
-                    o.run();
+                    task.run();
                 } finally {
-                    snapshot.scheduleNext();
+                    executor.scheduleNext();
                 }
                 break;
             }
             case 3: {
-                var snapshot = (SessionReference) target;
+                var reference = (SessionReference) target;
                 // A session is acquired only while the manager's prepare count is non-zero and the
-                // reference's flag is unset.
-                if (snapshot.manager.prepareCount != 0
-                    && !snapshot.argument
+                // reference is not released.
+                if (reference.manager.prepareCount != 0
+                    && !reference.released
                 ) {
-                    Looper looper = snapshot.manager.playbackLooper;
+                    Looper looper = reference.manager.playbackLooper;
                     // Fails fast with NullPointerException if no playback looper is set.
                     looper.getClass();
-                    var mediaPeriod = (TrackFormat) this.argument;
-                    var messageData = snapshot.manager.acquireSession(looper, snapshot.type, mediaPeriod, false);
-                    snapshot.target = messageData;
-                    snapshot.manager.references.add(snapshot);
+                    var format = (TrackFormat) this.argument;
+                    reference.session = reference.manager.acquireSession(looper, reference.eventDispatcher, format, false);
+                    reference.manager.references.add(reference);
                 }
                 break;
             }
             default: {
-                var snapshot = (AggregateFuture) target;
+                var aggregate = (AggregateFuture) target;
                 var futures = (FutureList) argument;
                 // Every finishing input decrements the shared count. Only the call that reaches
                 // zero runs the block below, so completion happens once.
-                int remaining = AggregateFutureState.helper.decrementAndGetRemaining(snapshot);
+                int remaining = AggregateFutureState.helper.decrementAndGetRemaining(aggregate);
                 androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.OoOo0OoO0OoO0oO0(
                     "Less than 0 remaining futures",
                     remaining >= 0
@@ -114,21 +108,20 @@ public final class DispatchTask implements Runnable {
                             // its cause before it is handled.
                             if (future.isCancelled()) continue;
                             try {
-                                boolean bl = future.isDone();
-                                if (!bl) throw new IllegalStateException(TextFormat.lenientFormat(
+                                if (!future.isDone()) throw new IllegalStateException(TextFormat.lenientFormat(
                                     "Future was expected to be done: %s",
                                     future
                                 ));
                                 FutureWaits.getUninterruptibly(future);
                             } catch (ExecutionException exception) {
-                                snapshot.handleException(exception.getCause());
+                                aggregate.handleException(exception.getCause());
                             } catch (Throwable error) {
-                                snapshot.handleException(error);
+                                aggregate.handleException(error);
                             }
                         }
                     }
-                    snapshot.pendingFutures = null;
-                    var task = snapshot.task;
+                    aggregate.pendingFutures = null;
+                    var task = aggregate.task;
                     if (task != null)
                         try {
                             task.run();
@@ -137,7 +130,7 @@ public final class DispatchTask implements Runnable {
                             // propagating.
                             task.owner.setException(exception);
                         }
-                    snapshot.pendingState = null;
+                    aggregate.pendingState = null;
                 }
                 break;
             }
