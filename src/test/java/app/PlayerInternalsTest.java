@@ -172,13 +172,13 @@ public class PlayerInternalsTest {
         audio.addOutputDevice(speaker, true);
         idle();
         assertArrayEquals(new int[]{2, 4, 5}, owner.capabilities);
-        owner.argument = speaker;
+        owner.routedDevice = speaker;
         audio.removeOutputDevice(hdmi, true);
         idle();
         assertArrayEquals(new int[]{2, 4}, owner.capabilities);
         audio.removeOutputDevice(speaker, true);
         idle();
-        assertNull(owner.argument);
+        assertNull(owner.routedDevice);
         assertEquals(0, owner.capabilities.length);
     }
 }

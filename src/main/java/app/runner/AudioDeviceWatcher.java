@@ -15,14 +15,14 @@ public final class AudioDeviceWatcher extends AudioDeviceCallback {
 
     @Override
     public final void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
-        owner.owner(ViewSession.capabilitiesFor(owner.owner, owner.target, owner.argument));
+        owner.onCapabilitiesChanged(AudioCapabilities.capabilitiesFor(owner.context, owner.attributes, owner.routedDevice));
     }
 
     @Override
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
         // forget the routed device once it has been removed
-        if (media.codec.CodecUtil.contains(removedDevices, owner.argument))
-            owner.argument = null;
-        owner.owner(ViewSession.capabilitiesFor(owner.owner, owner.target, owner.argument));
+        if (media.codec.CodecUtil.contains(removedDevices, owner.routedDevice))
+            owner.routedDevice = null;
+        owner.onCapabilitiesChanged(AudioCapabilities.capabilitiesFor(owner.context, owner.attributes, owner.routedDevice));
     }
 }

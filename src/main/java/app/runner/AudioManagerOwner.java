@@ -7,27 +7,24 @@ import android.media.AudioManager;
 
 import java.util.Arrays;
 
-/**
- * Keeps the audio capabilities of the output up to date as devices come and go; argument is the
- * routed device, or null.
- */
+/** Keeps the audio capabilities of the output up to date as devices come and go. */
 public final class AudioManagerOwner {
-    public final Context owner;
-    public final AudioAttributes target;
-    public AudioDeviceInfo argument;
+    public final Context context;
+    public final AudioAttributes attributes;
+    public AudioDeviceInfo routedDevice;
     public int[] capabilities;
 
-    public AudioManagerOwner(Context owner, AudioAttributes target) {
-        this.owner = owner;
-        this.target = target;
+    public AudioManagerOwner(Context context, AudioAttributes attributes) {
+        this.context = context;
+        this.attributes = attributes;
     }
 
     public void register() {
-        owner.getSystemService(AudioManager.class).registerAudioDeviceCallback(new AudioDeviceWatcher(this), null);
-        owner(ViewSession.capabilitiesFor(owner, target, argument));
+        context.getSystemService(AudioManager.class).registerAudioDeviceCallback(new AudioDeviceWatcher(this), null);
+        onCapabilitiesChanged(AudioCapabilities.capabilitiesFor(context, attributes, routedDevice));
     }
 
-    public void owner(int[] newCapabilities) {
+    public void onCapabilitiesChanged(int[] newCapabilities) {
         if (!Arrays.equals(newCapabilities, capabilities)) capabilities = newCapabilities;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import media.codec.CodecUtil;
 
 /** Works out the audio encodings the output can take. */
-public final class ViewSession {
+public final class AudioCapabilities {
 
     // The sorted, distinct encodings of the routed device, or of every output device when none is.
     public static int[] capabilitiesFor(Context context, AudioAttributes attributes, AudioDeviceInfo routed) {
