@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +17,6 @@ import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
-import com.fongmi.android.tv.ui.custom.CustomLiveListView;
-import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.oklmtv.android.tw.R;
 import dialogs.ConfirmDialog;
@@ -29,15 +26,12 @@ import playback.Playback;
 import playerbase.BasePlayback;
 import playerimpl.PlaybackImpl;
 import recycler.ItemAdapter;
-import recycler.ItemObservable;
 import textinput.ClearTextDelegate;
 import textinput.IconClickDelegate;
 import textinput.PasswordToggleDelegate;
-import titlebar.TitleListener;
 import tracks.TrackParameters;
 import tracks.TrackParametersBuilder;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -67,10 +61,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlayerControls holder = caller.controls;
                 Playback player = holder.player;
                 if (player != null) {
-                    BasePlayback availableCommands = (BasePlayback) player;
                     // Track parameters change only when the player reports command 29 as
                     // available; otherwise the settings window stays open.
-                    if (availableCommands.isCommandAvailable(29)) {
+                    if (((BasePlayback) player).isCommandAvailable(29)) {
                         TrackParameters current = ((PlaybackImpl) holder.player).getTrackParameters();
                         Playback currentPlayer = holder.player;
                         TrackParametersBuilder paramsBuilder = new TrackParametersBuilder(current);
@@ -128,8 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlayerControls holder = bottomSheet.controls;
                 Playback player = holder.player;
                 if (player != null) {
-                    BasePlayback availableCommands = (BasePlayback) player;
-                    if (availableCommands.isCommandAvailable(29)) {
+                    if (((BasePlayback) player).isCommandAvailable(29)) {
                         TrackParameters current = ((PlaybackImpl) holder.player).getTrackParameters();
                         Playback currentPlayer = holder.player;
                         TrackParametersBuilder paramsBuilder = new TrackParametersBuilder(current);
@@ -162,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 PasswordDialog dialog = (PasswordDialog) target;
-                TextInputEditText editText = (TextInputEditText) dialog.binding.passwordInput;
+                TextInputEditText editText = dialog.binding.passwordInput;
                 String password = editText.getText().toString().trim();
                 // An empty or blank password unlocks nothing, but the dialog still closes.
                 if (password.length() > 0) {
@@ -170,21 +162,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     boolean shouldEnterNew = true;
                     // This is the size before any insert, which is where the first match lands.
                     // With 3 groups shown and two matches, they go to 3 and 4, and 3 is selected.
-                    int previousIndex = ((ArrayList) activityContext.groupAdapter.items).size();
+                    int previousIndex = activityContext.groupAdapter.items.size();
                     Iterator iterator = activityContext.lockedGroups.iterator();
                     while (iterator.hasNext()) {
                         Group matchedGroup = (Group) iterator.next();
                         if (password.equals(matchedGroup.getPass())) {
                             ArrayItemAdapter adapter = activityContext.groupAdapter;
-                            int targetIndex = ((ArrayList) adapter.items).size();
-                            ((ArrayList) adapter.items).add(targetIndex, matchedGroup);
-                            ((ItemObservable) adapter.observable).notifyItemRangeInserted(targetIndex, 1);
+                            int targetIndex = adapter.items.size();
+                            adapter.items.add(targetIndex, matchedGroup);
+                            adapter.observable.notifyItemRangeInserted(targetIndex, 1);
                             // Every group whose password matches is unlocked, but only the first
                             // one is selected and entered.
                             if (shouldEnterNew) {
-                                ((CustomLiveListView) activityContext.binding.groupList).setSelectedPosition(previousIndex);
-                            }
-                            if (shouldEnterNew) {
+                                activityContext.binding.groupList.setSelectedPosition(previousIndex);
                                 activityContext.currentGroup = matchedGroup;
                                 activityContext.selectGroup(matchedGroup);
                             }
@@ -234,14 +224,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The cursor is saved before the transformation method changes and put back
                     // after, so it stays where it was. A value of -1 means there was no selection,
                     // so nothing is restored.
-                    int selLength = dialog.editText.getSelectionEnd();
+                    int selectionEnd = dialog.editText.getSelectionEnd();
                     if (dialog.editText != null && dialog.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         dialog.editText.setTransformationMethod(null);
                     } else {
                         dialog.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
-                    if (selLength >= 0) {
-                        dialog.editText.setSelection(selLength);
+                    if (selectionEnd >= 0) {
+                        dialog.editText.setSelection(selectionEnd);
                     }
                     dialog.refreshIconState();
                 }
@@ -255,8 +245,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (adapter.deleteMode) {
                     AlertBuilder builder = new AlertBuilder(activity);
                     builder.setTitle(R.string.dialog_delete_record);
-                    AlertParams titleField = builder.params;
-                    titleField.message = titleField.context.getText(R.string.dialog_delete_history);
+                    AlertParams params = builder.params;
+                    params.message = params.context.getText(R.string.dialog_delete_history);
                     builder.addNegativeButton()
                             .addPositiveButton(new DialogClickDispatcher(2, activity))
                             .create()
@@ -264,13 +254,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (adapter.items.size() > 0) {
                     activity.adapter.setDeleteMode(true);
                 } else {
-                    ((ImageView) activity.binding.deleteButton).setVisibility(8);
+                    activity.binding.deleteButton.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
-                int i = CustomTitleView.state;
-                ((HomeActivity) (TitleListener) target).onTitleClick();
+                ((HomeActivity) target).onTitleClick();
                 return;
             }
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 public final class CustomTitleView extends TextView {
-    public static int state;
-
     public CustomTitleView(Context context) {
         super(context);
     }
