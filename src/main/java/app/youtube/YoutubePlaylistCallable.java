@@ -20,9 +20,9 @@ public final class YoutubePlaylistCallable implements Callable {
     public final int kind;
     public final Object payload;
 
-    public YoutubePlaylistCallable(int kindTag, Object liveData) {
-        kind = kindTag;
-        payload = liveData;
+    public YoutubePlaylistCallable(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     // kind 0 releases and resets the session; any other kind loads the playlist's episodes
@@ -30,19 +30,17 @@ public final class YoutubePlaylistCallable implements Callable {
     public final Object call() throws IOException {
         switch (kind) {
             case 0: {
-                ViewSession s = (ViewSession) payload;
+                ViewSession session = (ViewSession) payload;
                 // Locks on the session itself, so release and reset cannot interleave with other
                 // code that synchronizes on the same session.
-                synchronized (s) {
-                    ViewSession self = (ViewSession) payload;
+                synchronized (session) {
                     // Nothing happens without a media session; a reset only ever follows a
                     // release, and it also puts the position back to 0.
-                    if (self.mediaSession != null) {
-                        self.release();
-                        ViewSession inner = (ViewSession) payload;
-                        if (inner.shouldReset()) {
-                            inner.reset();
-                            inner.position = 0;
+                    if (session.mediaSession != null) {
+                        session.release();
+                        if (session.shouldReset()) {
+                            session.reset();
+                            session.position = 0;
                         }
                     }
                 }

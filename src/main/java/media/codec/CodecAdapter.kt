@@ -43,8 +43,6 @@ open class CodecAdapter(@JvmField val kind: Int):
   com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2,
   com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2
 {
-  private inline fun discard(value: Any?) = Unit
-  
   // Both leading arguments are ignored, and only kind is kept.
   constructor(unusedFirst: Any?, unusedSecond: Any?, kind: Int): this(kind)
   
@@ -184,14 +182,12 @@ open class CodecAdapter(@JvmField val kind: Int):
       // after it is recycled.
       styledAttrs.recycle()
   
-      val inflate = CodecAdapter(27).apply {
+      return CodecAdapter(27).apply {
         oOoOoOo0oOo0o0oO_2.OoOoO0o0oO0O0O0O(insetsArray[0])
         oOoOoOo0oOo0o0oO_2.OoOoO0o0oO0O0O0O(insetsArray[1])
         oOoOoOo0oOo0o0oO_2.OoOoO0o0oO0O0O0O(insetsArray[2])
         oOoOoOo0oOo0o0oO_2.OoOoO0o0oO0O0O0O(insetsArray[3])
       }
-  
-      return inflate
     }
     
     @JvmStatic
