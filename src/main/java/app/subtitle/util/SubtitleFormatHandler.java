@@ -459,10 +459,12 @@ public class SubtitleFormatHandler implements BitmapPool, logging.Logger, Callba
         // preference throws ClassCastException.
         if (this.type == 17) {
             EditTextPreference editTextPreference = (EditTextPreference) preference;
-            return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.mContext.getString(R.string.not_set) : editTextPreference.getText();
+            String text = editTextPreference.getText();
+            return TextUtils.isEmpty(text) ? editTextPreference.mContext.getString(R.string.not_set) : text;
         }
         ListPreference listPreference = (ListPreference) preference;
-        return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.mContext.getString(R.string.not_set) : listPreference.getEntry();
+        CharSequence entry = listPreference.getEntry();
+        return TextUtils.isEmpty(entry) ? listPreference.mContext.getString(R.string.not_set) : entry;
     }
 
     @Override
